@@ -45,13 +45,9 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkAdapterVie
         }
     }
 
-    /**
-     * An empty list gives a count of -1, so the adapter needs at least one entry.
-     */
     @Override
     public int getItemCount(){
-        // the last entry of the list is not shown
-        return itemList.size() - 1;
+        return itemList.size();
     }
 
     /**
