@@ -59,8 +59,8 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkAdapterVie
 
         public LinkAdapterViewHolder(View itemView){
             super(itemView);
-            textLokasi     = (TextView) itemView.findViewById(R.id.text_lokasi);
-            imageAktif     = (ImageView) itemView.findViewById(R.id.image_status);
+            textLokasi     = itemView.findViewById(R.id.text_lokasi);
+            imageAktif     = itemView.findViewById(R.id.image_status);
             itemView.setOnClickListener(this);
         }
 
