@@ -57,7 +57,7 @@ public class MainActivity extends Activity implements LinkAdapter.ItemClickListe
     }
 
     @Override
-    public void onItemClick(View view, LinkModel kumparan) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Konstata.urlRTTMC + "rttmc/m/page/cctv/" + kumparan.getKodeLokasi())));
+    public void onItemClick(View view, LinkModel item) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Konstata.urlRTTMC + "rttmc/m/page/cctv/" + item.getKodeLokasi())));
     }
 }

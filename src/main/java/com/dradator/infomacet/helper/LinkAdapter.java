@@ -77,6 +77,6 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkAdapterVie
     }
 
     public interface ItemClickListener {
-        void onItemClick(View view, LinkModel kumparan);
+        void onItemClick(View view, LinkModel item);
     }
 }
